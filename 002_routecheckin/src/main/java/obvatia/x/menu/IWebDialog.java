@@ -1,0 +1,4 @@
+package obvatia.x.menu;
+
+public interface IWebDialog {
+}
