@@ -19,7 +19,8 @@ public class ContactFollowUpNoteForm extends GenericForm<Contact> {
     public void init() {
         setCurrentObject(null);
         contact = null;
-        newDefaultStatus = 0;
+        ssContactStatuses = ssContactUpdateDuringRCI = newDefaultStatus = 0;
+        hasReviewPermissions = hasClosePermissions = false;
         newFollowUpNote = "";
     }
 
