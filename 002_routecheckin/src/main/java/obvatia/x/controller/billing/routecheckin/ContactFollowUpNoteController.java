@@ -178,8 +178,8 @@ public class ContactFollowUpNoteController extends AbstractController<Contact, C
     }
 
     /**
-     * Only approval saves anything; both paths clear the typed note and redirect to the contact
-     * details page.
+     * Only approval saves anything; a failed save keeps the typed note on the page, else the note
+     * is cleared and the contact details page is shown again.
      */
     public String approveRejectAction(boolean approve) {
         if(approve) {
@@ -187,6 +187,7 @@ public class ContactFollowUpNoteController extends AbstractController<Contact, C
                 Utils.getProxy().getBillingMgr().processAddFollowUpNoteInRouteCheckIn(getContactForUpdate(), getNewContactFollowUpNoteObj());
             } catch (ServerArchipelException ex) {
                 ExceptionHandler.handleException(ex.getMessage(), ex);
+                return null;
             }
         }
         form.setNewFollowUpNote("");
