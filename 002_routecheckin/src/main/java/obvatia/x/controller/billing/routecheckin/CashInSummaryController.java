@@ -21,7 +21,7 @@ import javax.inject.Named;
 @SuppressWarnings("serial")
 @Named
 @ViewScoped
-public class CashInSummaryController extends AbstractController<obvatia.dto.billing.DTOCashInSummary, CashInSummaryForm> {
+public class CashInSummaryController extends AbstractController<DTOCashInSummary, CashInSummaryForm> {
     @Inject
     private CashInSummaryForm form;
 
@@ -46,7 +46,7 @@ public class CashInSummaryController extends AbstractController<obvatia.dto.bill
     private void loadRouteControlCashInSummaryInfo() {
         // The current object is stored under RouteCheckInForm in the conversation bean; anything
         // other than a RouteControl, including null, leaves the form without a summary.
-        Object currentObject = (Object)getConversationBean().get(RouteCheckInForm.class, "currentObject");
+        Object currentObject = getConversationBean().get(RouteCheckInForm.class, "currentObject");
         RouteControl rc = (currentObject instanceof RouteControl) ? (RouteControl) currentObject : null;
         if (rc == null)
             return;
