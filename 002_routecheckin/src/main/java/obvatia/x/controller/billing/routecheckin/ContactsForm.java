@@ -84,7 +84,7 @@ public class ContactsForm extends GenericTableForm<Contact> {
     public Timestamp displayDateOrBlank(Timestamp ts) {
         // Only the date part is compared, so any time on the max date also counts as unset; a null
         // timestamp throws here.
-        if (ABSDateUtils.compareSQLDates(java.sql.Date.valueOf(ts.toLocalDateTime().toLocalDate()), ABSDateUtils.getABSMaxDate()) == 0)
+        if (ABSDateUtils.compareSQLDates(Date.valueOf(ts.toLocalDateTime().toLocalDate()), ABSDateUtils.getABSMaxDate()) == 0)
             ts = null;
 
         return ts;
